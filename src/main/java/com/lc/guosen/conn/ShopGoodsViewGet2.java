@@ -22,7 +22,7 @@ public class ShopGoodsViewGet2 extends BaseAsyGet<ShopGoodsViewGet.Info> {
     public String id;
     /**
      * This instance outlives a single response, so its lists carry over between pages. Only page 1
-     * clears list and goods.
+     * clears list, goods and attrs.
      */
     private ShopGoodsViewGet.Info info = new ShopGoodsViewGet.Info();
     private String price = "";//价格
@@ -49,6 +49,7 @@ public class ShopGoodsViewGet2 extends BaseAsyGet<ShopGoodsViewGet.Info> {
                 //多余的商品
                 info.list.clear();
                 info.goods.clear();
+                info.attrs.clear();
                 //广告
                 JSONArray picArr = data.optJSONArray("picArr");
                 // The advert row is added even when picArr is missing or empty, so on page 1 list

@@ -44,8 +44,8 @@ public class ShopIndexInfoGet extends BaseAsyGet<ShopIndexInfoGet.Info> {
                         coupon.id = couponObj.optString("id");
                         coupon.receive_status = couponObj.optString("receive_status");
                         coupon.number = couponObj.optString("number");
-                        coupon.virtual_price = couponObj.optString("actual_price");
-                        coupon.actual_price = couponObj.optString("virtual_price");
+                        coupon.virtual_price = couponObj.optString("virtual_price");
+                        coupon.actual_price = couponObj.optString("actual_price");
                         couponItem.list.add(coupon);
                     }
                     info.list.add(couponItem);

@@ -33,8 +33,9 @@ public class StandInServer {
             System.out.println(exchange.getRequestMethod() + " " + path + " " + params);
             File file = new File(folder, path + ".json");
             for (String param : params.split("&")) {
-                if (new File(folder, path + "/" + param + ".json").isFile()) {
-                    file = new File(folder, path + "/" + param + ".json");
+                File answerFile = new File(folder, path + "/" + param + ".json");
+                if (answerFile.isFile()) {
+                    file = answerFile;
                     break;
                 }
             }

@@ -66,11 +66,12 @@ public class ShopGoodsViewGet2 extends BaseAsyGet<ShopGoodsViewGet.Info> {
                 GoodDetailsAdapter.TimeTitleItem timeTitleItem = new GoodDetailsAdapter.TimeTitleItem();
                 timeTitleItem.id = data.optString("id");
                 JSONObject shop = data.optJSONObject("shop");
-                timeTitleItem.type = shop.optString("type");
+                timeTitleItem.type = shop != null ? shop.optString("type") : "";
                 timeTitleItem.title = data.optString("title");
                 timeTitleItem.is_treasure = data.optString("is_treasure");
                 timeTitleItem.s_price = data.optString("price");//商品原价
                 //倒计时时间
+                info.current_time = info.end_time = 0;
                 try {
                     // Only the first entry of "limited" is read.
                     info.current_time = t.optJSONArray("limited").optJSONObject(0).optLong("current_time");//当前

@@ -72,4 +72,12 @@ public class ShopGoodsViewGet2Test {
         assertEquals(6, info.list.size());
         assertEquals("g1g2", ids(info.goods));
     }
+
+    @Test
+    public void page1WithoutAShopStillBuildsTheRows() {
+        TestServer.Call<ShopGoodsViewGet.Info> call = new TestServer.Call<>();
+        server.answer = "{'code':200,'data':{'title':'Tea'}}";
+        new ShopGoodsViewGet2(call).execute();
+        assertEquals("AdvertItem TimeTitleItem InfoTabItem", kinds(call.t.list));
+    }
 }

@@ -68,10 +68,10 @@ public class ShopIndexInfoGet extends BaseAsyGet<ShopIndexInfoGet.Info> {
             info.total = goods_list.optInt("total");
             info.current_page = goods_list.optInt("current_page");
             info.per_page = goods_list.optInt("per_page");
-            JSONArray data1 = goods_list.optJSONArray("data");
-            if (data1 != null && data1.length() > 0) {
-                for (int i = 0; i < data1.length(); i++) {
-                    JSONObject goodObj = data1.optJSONObject(i);
+            JSONArray goodsArr = goods_list.optJSONArray("data");
+            if (goodsArr != null && goodsArr.length() > 0) {
+                for (int i = 0; i < goodsArr.length(); i++) {
+                    JSONObject goodObj = goodsArr.optJSONObject(i);
                     GoodItem goodItem = new GoodItem();
                     goodItem.thumb_img = "http://images.example/" + goodObj.optString("thumb_img");
                     goodItem.id = goodObj.optString("id");
@@ -80,7 +80,7 @@ public class ShopIndexInfoGet extends BaseAsyGet<ShopIndexInfoGet.Info> {
                     goodItem.rebate_percentage = goodObj.optString("rebate_percentage");
                     goodItem.price = goodObj.optString("price");
                     // The flag is true only for the last goods item of this response.
-                    info.list.add(goodItem, i == data1.length() - 1);
+                    info.list.add(goodItem, i == goodsArr.length() - 1);
                 }
             }
             return info;

@@ -35,27 +35,27 @@ public class ShopShopListGet extends BaseAsyGet<ShopShopListGet.Info> {
         if (data != null) {
             for (int i = 0; i < data.length(); i++) {
                 JSONObject o = data.optJSONObject(i);
-                FindShopNewItem findShopItemItem = new FindShopNewItem();
-                findShopItemItem.description = o.optString("description");
-                findShopItemItem.member_id = o.optString("member_id");
-                findShopItemItem.type = o.optString("type");
-                findShopItemItem.title = o.optString("title");
+                FindShopNewItem findShopNewItem = new FindShopNewItem();
+                findShopNewItem.description = o.optString("description");
+                findShopNewItem.member_id = o.optString("member_id");
+                findShopNewItem.type = o.optString("type");
+                findShopNewItem.title = o.optString("title");
                 // The logo field is filled from "banner", not from "logo".
-                findShopItemItem.logo = "http://images.example/" + o.optString("banner");
+                findShopNewItem.logo = "http://images.example/" + o.optString("banner");
                 JSONArray goods = o.optJSONArray("goods");
                 // A shop without a goods array keeps an empty goods list.
                 if (goods != null) {
                     for (int j = 0; j < goods.length(); j++) {
-                        JSONObject goods1 = goods.optJSONObject(j);
+                        JSONObject goodObj = goods.optJSONObject(j);
                         FindShopNewItem.HomeFindShopBean goodItem = new FindShopNewItem.HomeFindShopBean();
-                        goodItem.id = goods1.optString("id");
-                        goodItem.thumb_img = "http://images.example/" + goods1.optString("thumb_img");
-                        findShopItemItem.list.add(goodItem);
+                        goodItem.id = goodObj.optString("id");
+                        goodItem.thumb_img = "http://images.example/" + goodObj.optString("thumb_img");
+                        findShopNewItem.list.add(goodItem);
                     }
                 }
                 // Index i always equals the current size here, so this appends and keeps response
                 // order.
-                info.list.add(i, findShopItemItem);
+                info.list.add(i, findShopNewItem);
             }
         }
         return info;

@@ -68,8 +68,7 @@ public class ShopShopGoodsListGet extends BaseAsyGet<List<AppRecyclerAdapter.Ite
                         // closes the group.
                         if (j == classify.length() - 1) {
                             mItems.add(childsItem);
-                            ShopClassilyAdapter.DivisionItem divisionItem = new ShopClassilyAdapter.DivisionItem();
-                            mItems.add(divisionItem);
+                            mItems.add(new ShopClassilyAdapter.DivisionItem());
                         }
                     }
                 } else {
